@@ -11,11 +11,13 @@ import nc.core.mailService.util.services.MailService;
 import nc.core.systemutil.base.page.PagedListWithDetails;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Exposes the util-level MailService by passing every call unchanged to the implementation-side
  * MailService. Results and exceptions come straight from it.
  */
+@RestController
 public class MailController implements MailService {
 
     /**

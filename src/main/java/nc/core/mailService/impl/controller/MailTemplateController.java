@@ -10,10 +10,12 @@ import nc.core.mailService.util.services.MailTemplateControllerService;
 import nc.core.systemutil.base.page.PagedListWithDetails;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Thin pass-through to MailTemplateService. No checks or mapping happen here.
  */
+@RestController
 public class MailTemplateController implements MailTemplateControllerService {
 
     @Autowired

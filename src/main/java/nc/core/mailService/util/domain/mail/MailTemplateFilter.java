@@ -1,0 +1,4 @@
+package nc.core.mailService.util.domain.mail;
+
+public class MailTemplateFilter extends MailTemplateDetails {
+}

@@ -1,0 +1,5 @@
+package nc.core.mailService.util.enums;
+
+public enum MailTypeEnum {
+    TEXT, HTML
+}
